@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,23 @@ public class AppTest {
             boolean free = i == 0 || i == 3;
             assertEquals("lock " + i, free ? View.INVISIBLE : View.VISIBLE,
                     item(activity, i, R.id.locklayout).getVisibility());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h130dp")
+    public void scrolledItemsKeepTheirLocks() {
+        RecyclerView list = launch().findViewById(R.id.list);
+        // a short screen shows one row, so scrolling down and back rebinds recycled items
+        for (int dy : new int[] {100, 100, -100, -100}) {
+            list.scrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                int at = list.getChildAdapterPosition(child);
+                assertEquals("lock " + at, at == 0 || at == 3 ? View.INVISIBLE : View.VISIBLE,
+                        child.findViewById(R.id.locklayout).getVisibility());
+            }
         }
     }
 

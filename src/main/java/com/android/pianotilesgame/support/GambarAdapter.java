@@ -65,7 +65,8 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
         holder.setListener(position);
 
         // The lock overlay is hidden only at position 0 and at position JMLBG. Other positions
-        // keep whatever visibility the view already has.
+        // show it, also when a recycled view had it hidden.
+        holder.lockes.setVisibility(View.VISIBLE);
         if(position == 0){
             holder.lockes.setVisibility(View.INVISIBLE);
         }
