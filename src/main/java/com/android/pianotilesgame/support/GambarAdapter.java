@@ -71,7 +71,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
             holder.lockes.setVisibility(View.INVISIBLE);
         }
 
-        if(position == SetingAds.JMLBG.intValue()){
+        if(position == SetingAds.JMLBG){
             holder.lockes.setVisibility(View.INVISIBLE);
         }
 
@@ -115,7 +115,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
                         App.put("bg",gambarBG);
                         context.startActivity(intent);
                     }else if(position < SetingAds.JMLBG && position > 0){
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Activity) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage("To continue you will watch a video ad")
                                 .setIcon(R.mipmap.ic_launcher)
                                 .setCancelable(false)
@@ -142,7 +142,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
                         App.put("disc",gambarBG);
                         context.startActivity(intent);
                     }else if(position > SetingAds.JMLBG){
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Activity) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage("To continue you will watch a video ad")
                                 .setIcon(R.mipmap.ic_launcher)
                                 .setCancelable(false)
