@@ -46,8 +46,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
     @Override
     public GambarAdapter.GambarHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_backgrond, parent, false);
-        GambarAdapter.GambarHolder holder = new GambarAdapter.GambarHolder(view);
-        return holder;
+        return new GambarAdapter.GambarHolder(view);
     }
 
 
@@ -135,9 +134,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
                                 dialog.cancel();
                             }
                         });
-                        final AlertDialog dialog = builder.create();
-
-                        dialog.show();
+                        builder.create().show();
                     }else if(position == SetingAds.JMLBG){
                         App.put("disc",gambarBG);
                         context.startActivity(intent);
@@ -161,9 +158,7 @@ public class GambarAdapter extends RecyclerView.Adapter<GambarAdapter.GambarHold
                                 dialog.cancel();
                             }
                         });
-                        final AlertDialog dialog = builder.create();
-
-                        dialog.show();
+                        builder.create().show();
                     }
                 }
             });
