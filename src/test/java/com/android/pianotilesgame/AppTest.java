@@ -78,7 +78,7 @@ public class AppTest {
             // Glide's request names the drawable it loads into the image
             String request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString();
             assertTrue(request, request.contains("[model=" + drawables[i] + ","));
-            boolean free = i == 0 || i == 3;
+            boolean free = i == 0 || i == SetingAds.JMLBG;
             assertEquals("lock " + i, free ? View.INVISIBLE : View.VISIBLE,
                     item(activity, i, R.id.locklayout).getVisibility());
         }
@@ -95,7 +95,7 @@ public class AppTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View child = list.getChildAt(i);
                 int at = list.getChildAdapterPosition(child);
-                assertEquals("lock " + at, at == 0 || at == 3 ? View.INVISIBLE : View.VISIBLE,
+                assertEquals("lock " + at, at == 0 || at == SetingAds.JMLBG ? View.INVISIBLE : View.VISIBLE,
                         child.findViewById(R.id.locklayout).getVisibility());
             }
         }
@@ -108,7 +108,7 @@ public class AppTest {
         assertEquals(R.drawable.bg_image1, prefs.getInt("bg", 0));
         assertEquals(R.drawable.bg_image1, started.getIntExtra("backgrond", 0));
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        started = tap(activity, 3);
+        started = tap(activity, SetingAds.JMLBG);
         assertEquals(R.drawable.disc, prefs.getInt("disc", 0));
         assertEquals(R.drawable.disc, started.getIntExtra("backgrond", 0));
 
